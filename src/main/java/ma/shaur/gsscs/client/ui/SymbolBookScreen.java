@@ -107,7 +107,7 @@ public class SymbolBookScreen extends class_437 {
             String key = switch (symbols.get(currentSymbol)) {
                 case FormSymbol s -> "gsscs.guide_book.view.form_symbol";
                 case AffectSymbol s -> "gsscs.guide_book.view.affect_symbol";
-                case ElementSymbol s -> "gsscs.guide_book.view.elment_symbol";
+                case ElementSymbol s -> "gsscs.guide_book.view.element_symbol";
                 default -> "gsscs.guide_book.view.symbol";
             };
             addPageVidget(new class_7940(start, 17, class_2561.method_43469(key, currentSymbol)

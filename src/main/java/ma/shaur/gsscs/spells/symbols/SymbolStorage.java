@@ -212,9 +212,10 @@ public class SymbolStorage {
                         },
                         SymbolStorage::multiplyGeneric,
                         (Spell spell) -> {
-                            // This needs at least one entity, because on an empty array index
-                            // length / 2 is 0 and the access throws.
+                            // A spell with no entities (water's spin attack) is returned as it
+                            // is, as fast and slow do.
                             var length = spell.spell().length;
+                            if (length == 0) return spell;
                             var entity = spell.spell()[length / 2];
                             // The branches are checked in order: class_10691 first, then
                             // class_1674, then class_9238, and anything else goes to
@@ -326,10 +327,10 @@ public class SymbolStorage {
                             switch (spell.objectType()) {
                                 case CASTER -> {
                                     var vec = spell.caster().method_33571();
-                                    // The (int) casts truncate toward zero, so -2.7 becomes -2 and
-                                    // 2.7 becomes 2.
+                                    // The water goes into the block that holds the eyes, so -2.7
+                                    // is in block -3.
                                     spell.caster().method_73183().method_8501(
-                                            new class_2338((int) vec.field_1352, (int) vec.field_1351, (int) vec.field_1350),
+                                            class_2338.method_49638(vec),
                                             class_2246.field_10382.method_9564()
                                     );
                                 }

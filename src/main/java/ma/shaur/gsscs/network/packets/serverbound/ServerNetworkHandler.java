@@ -126,10 +126,10 @@ public class ServerNetworkHandler {
         }
 
         int mutations = spell.mutations();
-        // Up to 3 mutations always cast. From 4 to 20, the spell is consumed when a random float
-        // times 100 is below mutations^1.354, for example 10 gives about 22.6 percent and 20 about
-        // 57.8 percent. Above 20 it is always consumed.
-        if(mutations <= 20) {
+        // Up to 3 mutations always cast. From 4 to 30, the spell is consumed when a random float
+        // times 100 is below mutations^1.354, for example 10 gives about 22.6 percent, 20 about
+        // 57.8 percent and 30 all of them. Above 30 it is always consumed.
+        if(mutations <= 30) {
             if(mutations <= 3 || !(player.method_51469().field_9229.method_43057() * 100f < Math.pow(mutations, 1.353984985057691))) {
                 // The cast happens 20 of this player's ticks later, not now.
                 TICKABLES.add(new SpellCooldownAwaiter(spell, elementSymbol, player));

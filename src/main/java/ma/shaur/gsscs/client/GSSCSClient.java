@@ -1,0 +1,7 @@
+package ma.shaur.gsscs.client;
+
+public final class GSSCSClient {
+    public static void init() {
+        KeyHandler.init();
+    }
+}
