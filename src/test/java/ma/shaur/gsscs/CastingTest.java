@@ -2,14 +2,17 @@ package ma.shaur.gsscs;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import net.minecraft.class_1667;
 import net.minecraft.class_1677;
 import net.minecraft.class_243;
+import net.minecraft.class_2398;
+import net.minecraft.class_3417;
 
 import org.junit.jupiter.api.Test;
 
 class CastingTest extends GameTest {
     @Test
-    void smallProjectileWithFireCastsASmallFireballAlongTheLook() throws Exception {
+    void aSmallProjectileWithFireCastsASmallFireballAlongTheLook20TicksLater() throws Exception {
         host.player.method_36457(-20);
         host.player.method_36456(30);
         openCast();
@@ -21,9 +24,39 @@ class CastingTest extends GameTest {
         assertEquals(before, host.level.entities.size());
         ticks(5);
         var fireball = (class_1677) host.level.entities.getLast();
-        var look = class_243.method_1030(-20, 30);
         assertEquals(1, fireball.method_18798().method_1025(class_243.field_1353), 1e-6);
-        assertEquals(0, fireball.method_18798().method_1025(look), 1e-6);
-        host.keyRelease(C);
+        assertEquals(0, fireball.method_18798().method_1025(class_243.method_1030(-20, 30)), 1e-6);
+        closeCast();
+    }
+
+    @Test
+    void lettingGoOfCAfterAFormCastsItWithNoElementAndWithNoFormTheSpellIsInvalid() throws Exception {
+        openCast();
+        draw("smallProj", 150, 180);
+        closeCast();
+        assertInstanceOf(class_1667.class, host.level.entities.getLast());
+
+        int sounds = host.level.sounds.size(), particles = host.level.particles.size();
+        openCast();
+        host.click(100, 100, 0);
+        stroke(100, 100, 500, 110);
+        host.release(0);
+        closeCast();
+        assertTrue(host.level.sounds.subList(sounds, host.level.sounds.size()).contains(class_3417.field_15203));
+        assertTrue(host.level.particles.subList(particles, host.level.particles.size()).contains(class_2398.field_11215));
+    }
+
+    @Test
+    void aStrokeThatTouchesARecognisedOneEndsTheDrawing() throws Exception {
+        openCast();
+        draw("smallProj", 200, 180);
+        int sounds = host.level.sounds.size();
+        host.click(120, 180, 0);
+        stroke(120, 180, 280, 180);
+        host.release(0);
+        settle();
+        assertNull(host.screen());
+        assertTrue(host.level.sounds.subList(sounds, host.level.sounds.size()).contains(class_3417.field_15203));
+        closeCast();
     }
 }

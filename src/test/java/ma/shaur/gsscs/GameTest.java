@@ -1,10 +1,17 @@
 package ma.shaur.gsscs;
 
+import com.mojang.blaze3d.textures.GpuTextureView;
+
 import dev.architectury.networking.NetworkManager;
+
+import java.util.List;
 
 import host.GameHost;
 
 import ma.shaur.gsscs.client.ui.CastScreen;
+import ma.shaur.gsscs.network.packets.serverbound.SpellCastEndPacketPayload;
+import ma.shaur.gsscs.network.packets.serverbound.SpellPacketPayload;
+import ma.shaur.gsscs.spells.symbols.ElementSymbol;
 import ma.shaur.gsscs.spells.symbols.Recognizer;
 
 /**
@@ -70,4 +77,33 @@ abstract class GameTest {
         settle();
     }
 
+
+    /** Lets go of C, lets the server answer, and waits out any cast that follows. */
+    static void closeCast() {
+        host.keyRelease(C);
+        settle();
+        ticks(21);
+    }
+
+    /** Sends the symbols' drawings straight to the server, as the cast screen would, and ends the drawing. */
+    static void cast(String... names) {
+        for (String name : names) {
+            NetworkManager.sendToServer(new SpellPacketPayload(copy(name, 100, 50, 50)));
+            settle();
+        }
+        if (!(GSSCS.getIdentifier().symbols().get(names[names.length - 1]) instanceof ElementSymbol))
+            NetworkManager.sendToServer(new SpellCastEndPacketPayload(true));
+        settle();
+        ticks(21);
+    }
+
+    /** The texture views the last frame drew, in order. */
+    static List<GpuTextureView> blits() {
+        return host.frame.drawn.stream().filter(GpuTextureView.class::isInstance).map(GpuTextureView.class::cast).toList();
+    }
+
+    /** The cast texture's pixel under a point of the cast screen's box, as the game's 640 by 360 window lays it out. */
+    static int castPixel(double x, double y) {
+        return blits().getLast().pixel((int) ((x - 33) / 574 * 213), (int) ((y - 19) / 322 * 120));
+    }
 }
