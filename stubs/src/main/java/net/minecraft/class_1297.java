@@ -108,10 +108,6 @@ public class class_1297 implements Cloneable {
         return class_2350.values()[Math.floorMod(Math.round(yRot / 90f), 4)];
     }
 
-    public UUID getUUID() {
-        return uuid;
-    }
-
     public void method_5826(UUID uuid) {
         this.uuid = uuid;
     }

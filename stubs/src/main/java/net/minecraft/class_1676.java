@@ -20,8 +20,4 @@ public class class_1676 extends class_1297 {
     public void method_7432(class_1297 owner) {
         this.owner = owner;
     }
-
-    public class_1297 getOwner() {
-        return owner;
-    }
 }

@@ -7,13 +7,11 @@ import ma.shaur.gsscs.mixin.client.KeyMappingAccessor;
 public class class_304 implements KeyMappingAccessor {
     private final String name;
     private final class_3675.class_306 key;
-    private final class_11900 category;
     private int clicks;
 
     public class_304(String name, class_3675.class_307 type, int keyCode, class_11900 category) {
         this.name = name;
         this.key = new class_3675.class_306(type, keyCode);
-        this.category = category;
     }
 
     public record class_11900(class_2960 id) {
@@ -34,10 +32,6 @@ public class class_304 implements KeyMappingAccessor {
 
     public String getName() {
         return name;
-    }
-
-    public class_11900 getCategory() {
-        return category;
     }
 
     @Override

@@ -9,12 +9,10 @@ public abstract class class_437 {
     protected class_310 field_22787;
     protected int field_22789, field_22790;
     protected final class_327 field_22793 = new class_327();
-    private final class_2561 title;
     private final List<class_339> widgets = new ArrayList<>();
     private class_339 dragging;
 
     protected class_437(class_2561 title) {
-        this.title = title;
     }
 
     public void init(class_310 minecraft, int width, int height) {
@@ -86,9 +84,5 @@ public abstract class class_437 {
 
     public List<class_339> widgets() {
         return widgets;
-    }
-
-    public class_2561 getTitle() {
-        return title;
     }
 }

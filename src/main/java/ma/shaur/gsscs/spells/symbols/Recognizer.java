@@ -33,7 +33,7 @@ public class Recognizer {
 
         public Gesture(Point[] points) {
             this.points = points;
-            this.cloud = normalize(points == null ? new Point[0] : points);
+            this.cloud = normalize(points);
         }
 
         public Point[] getPoints() { return points; }
@@ -96,7 +96,7 @@ public class Recognizer {
     public static class QPointCloudRecognizer {
 
         public static float greedyCloudMatch(Gesture candidate, Gesture template, float minSoFar) {
-            if (candidate == null || template == null || candidate.cloud == null || template.cloud == null)
+            if (template == null || candidate.cloud == null || template.cloud == null)
                 return Float.POSITIVE_INFINITY;
             int step = (int) Math.floor(Math.pow(N, 0.5));
             for (int i = 0; i < N; i += step) {
@@ -134,8 +134,7 @@ public class Recognizer {
         public static TreeMap<String, Float> classify(Gesture candidate, List<Map.Entry<String, AbstractSymbol>> templates) {
             Map<String, Float> scores = new HashMap<>();
             for (var entry : templates) {
-                Gesture gesture = entry.getValue() == null ? null : entry.getValue().getGesture();
-                scores.put(entry.getKey(), greedyCloudMatch(candidate, gesture, Float.MAX_VALUE));
+                scores.put(entry.getKey(), greedyCloudMatch(candidate, entry.getValue().getGesture(), Float.MAX_VALUE));
             }
             // Best match first, ties broken by name
             TreeMap<String, Float> result = new TreeMap<>((a, b) -> {
