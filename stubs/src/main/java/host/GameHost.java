@@ -1,6 +1,6 @@
-// The host: plays the game's part for the mod, as ../shared/HOST.md describes. It starts the mod from its
-// fabric.mod.json, reloads the server data, creates the level and the player and has the player join; then
-// it delivers the game's input and ticks. One JVM plays the loader, the client and the integrated server.
+// The host: plays the game's part for the mod. It starts the mod from its fabric.mod.json, reloads the
+// server data, creates the level and the player and has the player join; then it delivers the game's
+// input and ticks. One JVM plays the loader, the client and the integrated server.
 package host;
 
 import com.google.gson.JsonElement;
