@@ -77,7 +77,6 @@ abstract class GameTest {
         settle();
     }
 
-
     /** Lets go of C, lets the server answer, and waits out any cast that follows. */
     static void closeCast() {
         host.keyRelease(C);

@@ -2,12 +2,11 @@
 package com.mojang.blaze3d.textures;
 
 public final class GpuTextureView {
-    public final int width, height;
+    private final int width;
     private int[] pixels;
 
     public GpuTextureView(int width, int height) {
         this.width = width;
-        this.height = height;
         this.pixels = new int[width * height];
     }
 
