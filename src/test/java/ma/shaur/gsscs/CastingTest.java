@@ -50,7 +50,7 @@ class CastingTest extends GameTest {
     void aStrokeThatTouchesARecognisedOneEndsTheDrawing() throws Exception {
         openCast();
         draw("smallProj", 200, 180);
-        int sounds = host.level.sounds.size();
+        int sounds = host.level.sounds.size(), entities = host.level.entities.size();
         host.click(120, 180, 0);
         stroke(120, 180, 280, 180);
         host.release(0);
@@ -58,5 +58,6 @@ class CastingTest extends GameTest {
         assertNull(host.screen());
         assertTrue(host.level.sounds.subList(sounds, host.level.sounds.size()).contains(class_3417.field_15203));
         closeCast();
+        assertEquals(entities, host.level.entities.size(), "the failed drawing casts nothing");
     }
 }

@@ -2,6 +2,8 @@ package ma.shaur.gsscs;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.mojang.blaze3d.textures.GpuTextureView;
+
 import java.util.List;
 
 import ma.shaur.gsscs.client.ui.SymbolBookScreen;
@@ -56,7 +58,9 @@ class SymbolBookTest extends GameTest {
         host.release(0);
         host.clientTick();
         assertEquals("Element: wind", strings().getFirst());
+        var board = blits();
         host.minecraft.method_1507(null);
+        assertTrue(board.stream().allMatch(GpuTextureView::isClosed), "closing the book frees its board's textures");
     }
 
     private static class_474 button(boolean forward) {

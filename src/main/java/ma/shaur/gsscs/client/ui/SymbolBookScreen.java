@@ -145,6 +145,12 @@ public class SymbolBookScreen extends class_437 {
         pageWidgets.clear();
     }
 
+    @Override
+    public void method_25432() {
+        // Closing the book frees the shown page's drawboard textures.
+        blankPage();
+    }
+
     private void addPageVidget(class_339 widget) {
         pageWidgets.add(widget);
         this.method_37063(widget);

@@ -157,8 +157,8 @@ public class SymbolStorage {
                         },
                         spell -> {
                             var length = spell.spell().length;
-                            if (spell.caster().method_6123()) spell.caster().method_45319(
-                                    class_243.method_1034(spell.caster().method_5802())
+                            if (spell.caster().method_6123()) spell.caster().method_18799(
+                                    spell.caster().method_18798().method_18805(0.75f, 0.75f, 0.75f)
                             );
                             System.out.println(spell.caster().method_6123());
                             System.out.println(spell.caster().method_18798());

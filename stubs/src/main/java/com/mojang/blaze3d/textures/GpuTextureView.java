@@ -18,6 +18,10 @@ public final class GpuTextureView {
         return pixels[y * width + x];
     }
 
+    public boolean isClosed() {
+        return pixels == null;
+    }
+
     public void close() {
         pixels = null;
     }

@@ -16,6 +16,10 @@ import net.minecraft.class_310;
 public class ClientNetworkHandler {
     private static BlockingQueue<SpellPacketPayload> SPELL_QUEUE = new LinkedBlockingQueue<>();
     private static boolean RESPONDED = true;
+    /**
+     * Answers still due for packets sent before clearQueue, which belong to no queued packet.
+     */
+    private static int STALE = 0;
 
     /**
      * Any end reason closes the screen, but only when a CastScreen is the one open.
@@ -27,8 +31,12 @@ public class ClientNetworkHandler {
     }
 
     public static void symbolRecognisedPacketReceived(SymbolRecognisedPacketPyload payload, NetworkManager.PacketContext context) {
-        // The answer belongs to the oldest sent packet, still at the head of the queue. After
-        // clearQueue the queue can be empty, and points is null.
+        // Answers come in the order the packets went out, so the stale ones come first.
+        if (STALE > 0) {
+            STALE--;
+            return;
+        }
+        // The answer belongs to the oldest sent packet, still at the head of the queue.
         Recognizer.Point[] points = SPELL_QUEUE.peek() == null ? null : SPELL_QUEUE.poll().points();
 
         if(payload.recgnised() && class_310.method_1551().field_1755 instanceof CastScreen castScreen) {
@@ -67,6 +75,8 @@ public class ClientNetworkHandler {
      * Returns to idle, so the next sendPoints goes out at once.
      */
     public static void clearQueue() {
+        if (!RESPONDED)
+            STALE++;
         SPELL_QUEUE.clear();
         RESPONDED = true;
     }

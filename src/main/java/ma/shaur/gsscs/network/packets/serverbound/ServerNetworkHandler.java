@@ -4,9 +4,9 @@ import dev.architectury.event.events.common.TickEvent;
 import dev.architectury.networking.NetworkManager;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import ma.shaur.gsscs.GSSCS;
 import ma.shaur.gsscs.network.packets.clientbound.CastEndPacketPayload;
@@ -38,7 +38,7 @@ public class ServerNetworkHandler {
      * The spell each player is drawing. A finished or failed cast stores null here instead of
      * removing the entry, and the null check in spellPacketReceived starts a fresh spell.
      */
-    private static Map<class_1657, Spell> SPELLS = new HashMap<>();
+    private static Map<class_1657, Spell> SPELLS = new WeakHashMap<>();
 
     /**
      * Delayed actions. Every action sees every player's tick and ignores players other than its
@@ -103,10 +103,12 @@ public class ServerNetworkHandler {
     public static void spellCastEndPacketReceived(SpellCastEndPacketPayload spellCastEndPacketPayload, NetworkManager.PacketContext packetContext) {
         class_3222 player = (class_3222)packetContext.getPlayer();
         // cast false means the symbols were connected. The invalid effects play, and any stored
-        // spell is still passed to castSpell below.
+        // spell is dropped uncast.
         if(!spellCastEndPacketPayload.cast()) {
             NetworkManager.sendToPlayer(player, new CastEndPacketPayload(CastEndPacketPayload.Reason.SYMBOLS_CONNECTED));
             invalidSpell(player);
+            SPELLS.put(player, null);
+            return;
         }
 
         Spell spell;
