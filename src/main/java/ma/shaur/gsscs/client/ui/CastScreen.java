@@ -52,8 +52,8 @@ public class CastScreen extends class_437 {
         yMax = y * 19;
         xMax = x * 19;
         // The texture is SPELL_HEIGHT pixels tall and as wide as keeps the box's aspect ratio.
-        // With a 756 by 432 box, 120 * 756 / 432 = 210 pixels. A resize runs this again and
-        // replaces the texture, so the old one is closed first.
+        // With a 756 by 432 box, 120 * 756 / 432 = 210 pixels.
+        // A resize runs this again and replaces the texture, so the old one is closed first.
         if (spell != null)
             spell.close();
         spell = new class_1043("spell_input_texture", (int) (SPELL_HEIGHT * ((float) (xMax - x) / (yMax - y))), SPELL_HEIGHT, true);
