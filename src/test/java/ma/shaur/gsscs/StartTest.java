@@ -14,8 +14,8 @@ import ma.shaur.gsscs.items.GSSCSItems;
 import ma.shaur.gsscs.items.GuideBookItem;
 import ma.shaur.gsscs.network.packets.clientbound.CastEndPacketPayload;
 import ma.shaur.gsscs.network.packets.clientbound.OpenGuideBookScreenPacketPayload;
-import ma.shaur.gsscs.network.packets.clientbound.SpellListPaketPayload;
-import ma.shaur.gsscs.network.packets.clientbound.SymbolRecognisedPacketPyload;
+import ma.shaur.gsscs.network.packets.clientbound.SpellListPacketPayload;
+import ma.shaur.gsscs.network.packets.clientbound.SymbolRecognisedPacketPayload;
 
 import net.minecraft.class_1792;
 import net.minecraft.class_2960;
@@ -43,7 +43,7 @@ class StartTest extends GameTest {
         assertEquals(C, key.key().method_1444());
 
         var storage = GSSCS.getIdentifier().getStorage();
-        NetworkManager.sendToPlayer(host.player, new SpellListPaketPayload(storage));
+        NetworkManager.sendToPlayer(host.player, new SpellListPacketPayload(storage));
         NetworkManager.sendToPlayer(host.player, new OpenGuideBookScreenPacketPayload());
         host.clientTick();
         assertNotSame(storage, GSSCS.getIdentifier().getStorage());
@@ -51,7 +51,7 @@ class StartTest extends GameTest {
 
         host.minecraft.method_1507(null);
         openCast();
-        NetworkManager.sendToPlayer(host.player, new SymbolRecognisedPacketPyload(false));
+        NetworkManager.sendToPlayer(host.player, new SymbolRecognisedPacketPayload(false));
         NetworkManager.sendToPlayer(host.player, new CastEndPacketPayload(CastEndPacketPayload.Reason.NONE));
         host.clientTick();
         assertNull(host.screen());

@@ -7,8 +7,8 @@ import io.netty.buffer.Unpooled;
 
 import ma.shaur.gsscs.network.packets.clientbound.CastEndPacketPayload;
 import ma.shaur.gsscs.network.packets.clientbound.OpenGuideBookScreenPacketPayload;
-import ma.shaur.gsscs.network.packets.clientbound.SpellListPaketPayload;
-import ma.shaur.gsscs.network.packets.clientbound.SymbolRecognisedPacketPyload;
+import ma.shaur.gsscs.network.packets.clientbound.SpellListPacketPayload;
+import ma.shaur.gsscs.network.packets.clientbound.SymbolRecognisedPacketPayload;
 import ma.shaur.gsscs.network.packets.serverbound.SpellCastEndPacketPayload;
 import ma.shaur.gsscs.network.packets.serverbound.SpellPacketPayload;
 import ma.shaur.gsscs.spells.symbols.Recognizer;
@@ -41,7 +41,7 @@ class WireFormatTest extends GameTest {
         var points = copy("water", 90, -3, 7.5f);
         assertSamePoints(points, roundTrip(SpellPacketPayload.STREAM_CODEC, new SpellPacketPayload(points)).points());
         assertFalse(roundTrip(SpellCastEndPacketPayload.STREAM_CODEC, new SpellCastEndPacketPayload(false)).cast());
-        assertTrue(roundTrip(SymbolRecognisedPacketPyload.STREAM_CODEC, new SymbolRecognisedPacketPyload(true)).recgnised());
+        assertTrue(roundTrip(SymbolRecognisedPacketPayload.STREAM_CODEC, new SymbolRecognisedPacketPayload(true)).recognised());
         assertNotNull(roundTrip(OpenGuideBookScreenPacketPayload.STREAM_CODEC, new OpenGuideBookScreenPacketPayload()));
         for (var reason : CastEndPacketPayload.Reason.values()) {
             ByteBuf buf = Unpooled.buffer();
@@ -50,7 +50,7 @@ class WireFormatTest extends GameTest {
             assertEquals(reason, CastEndPacketPayload.STREAM_CODEC.decode(buf).reason());
         }
         var storage = GSSCS.getIdentifier().getStorage();
-        var read = roundTrip(SpellListPaketPayload.STREAM_CODEC, new SpellListPaketPayload(storage)).storage();
+        var read = roundTrip(SpellListPacketPayload.STREAM_CODEC, new SpellListPacketPayload(storage)).storage();
         assertEquals(storage.symbols().keySet(), read.symbols().keySet());
         storage.symbols().forEach((name, symbol) -> assertSamePoints(symbol.getGesture().getPoints(), read.symbol(name).getGesture().getPoints()));
     }

@@ -5,7 +5,7 @@ import dev.architectury.networking.NetworkManager;
 
 import ma.shaur.gsscs.GSSCS;
 import ma.shaur.gsscs.items.GSSCSItems;
-import ma.shaur.gsscs.network.packets.clientbound.SpellListPaketPayload;
+import ma.shaur.gsscs.network.packets.clientbound.SpellListPacketPayload;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_3222;
@@ -20,7 +20,7 @@ public class EventHandler {
     public static void playerJoinedEvent(class_3222 player) {
         // Every join resends the whole symbol storage, and the client replaces its copy with it,
         // so client and server hold the same symbols each session.
-        NetworkManager.sendToPlayer(player, new SpellListPaketPayload(GSSCS.getIdentifier().getStorage()));
+        NetworkManager.sendToPlayer(player, new SpellListPacketPayload(GSSCS.getIdentifier().getStorage()));
 
         // The guide book is handed out only once per player, remembered through an entity tag
         if(!player.method_5752().contains(TAG_GSSCS_GUIDE_GOT)) {

@@ -30,7 +30,7 @@ public class ClientNetworkHandler {
         }
     }
 
-    public static void symbolRecognisedPacketReceived(SymbolRecognisedPacketPyload payload, NetworkManager.PacketContext context) {
+    public static void symbolRecognisedPacketReceived(SymbolRecognisedPacketPayload payload, NetworkManager.PacketContext context) {
         // Answers come in the order the packets went out, so the stale ones come first.
         if (STALE > 0) {
             STALE--;
@@ -39,7 +39,7 @@ public class ClientNetworkHandler {
         // The answer belongs to the oldest sent packet, still at the head of the queue.
         Recognizer.Point[] points = SPELL_QUEUE.peek() == null ? null : SPELL_QUEUE.poll().points();
 
-        if(payload.recgnised() && class_310.method_1551().field_1755 instanceof CastScreen castScreen) {
+        if(payload.recognised() && class_310.method_1551().field_1755 instanceof CastScreen castScreen) {
             // The screen update is handed to method_19537 rather than run directly in the packet
             // handler.
             class_310.method_1551().method_19537(() -> castScreen.recongised(points));
@@ -49,7 +49,7 @@ public class ClientNetworkHandler {
         trySendng();
     }
 
-    public static void spellListPacketReceived(SpellListPaketPayload payload, NetworkManager.PacketContext context) {
+    public static void spellListPacketReceived(SpellListPacketPayload payload, NetworkManager.PacketContext context) {
         GSSCS.getIdentifier().setStorage(payload.storage());
     }
 

@@ -10,7 +10,7 @@ import java.util.WeakHashMap;
 
 import ma.shaur.gsscs.GSSCS;
 import ma.shaur.gsscs.network.packets.clientbound.CastEndPacketPayload;
-import ma.shaur.gsscs.network.packets.clientbound.SymbolRecognisedPacketPyload;
+import ma.shaur.gsscs.network.packets.clientbound.SymbolRecognisedPacketPayload;
 import ma.shaur.gsscs.spells.Spell;
 import ma.shaur.gsscs.spells.symbols.AbstractSymbol;
 import ma.shaur.gsscs.spells.symbols.AffectSymbol;
@@ -78,7 +78,7 @@ public class ServerNetworkHandler {
             FormSymbol symbol = GSSCS.getIdentifier().identifyForm(spellPacketPayload.points());
             boolean recognised = symbol != null;
             // The client is told the result whether or not a symbol matched.
-            NetworkManager.sendToPlayer(player, new SymbolRecognisedPacketPyload(recognised));
+            NetworkManager.sendToPlayer(player, new SymbolRecognisedPacketPayload(recognised));
             if(recognised) {
                 SPELLS.put(player, spell.object(symbol));
                 player.method_51469().method_43129(null, player, class_3417.field_14833, class_3419.field_15248, 0.5f, 1f);
@@ -86,7 +86,7 @@ public class ServerNetworkHandler {
         } else {
             AbstractSymbol symbol = GSSCS.getIdentifier().identifyAffectOrElement(spellPacketPayload.points());
             boolean recognised = symbol != null;
-            NetworkManager.sendToPlayer(player, new SymbolRecognisedPacketPyload(recognised));
+            NetworkManager.sendToPlayer(player, new SymbolRecognisedPacketPayload(recognised));
             if(recognised) {
                 if(symbol instanceof AffectSymbol) {
                     SPELLS.put(player, spell.affect(symbol));

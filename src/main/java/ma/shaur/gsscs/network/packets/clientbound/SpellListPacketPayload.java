@@ -17,12 +17,12 @@ import net.minecraft.class_8703;
 import net.minecraft.class_8710;
 import net.minecraft.class_9139;
 
-public record SpellListPaketPayload(SymbolStorage storage) implements class_8710 {
-    public static final class_8710.class_9154<SpellListPaketPayload> TYPE = new class_8710.class_9154(class_2960.method_60655("gsscs", "spell_list_packet"));
-    public static final class_9139<ByteBuf, SpellListPaketPayload> STREAM_CODEC = new class_9139<ByteBuf, SpellListPaketPayload>() {
+public record SpellListPacketPayload(SymbolStorage storage) implements class_8710 {
+    public static final class_8710.class_9154<SpellListPacketPayload> TYPE = new class_8710.class_9154(class_2960.method_60655("gsscs", "spell_list_packet"));
+    public static final class_9139<ByteBuf, SpellListPacketPayload> STREAM_CODEC = new class_9139<ByteBuf, SpellListPacketPayload>() {
 
         @Override
-        public SpellListPaketPayload decode(ByteBuf buf) {
+        public SpellListPacketPayload decode(ByteBuf buf) {
             // LinkedHashMap keeps the symbols in the order they were sent.
             LinkedHashMap<String, Recognizer.Gesture> gestures = new LinkedHashMap<>();
 
@@ -44,11 +44,11 @@ public record SpellListPaketPayload(SymbolStorage storage) implements class_8710
                 gestures.put(name, new Recognizer.Gesture(points));
             }
 
-            return new SpellListPaketPayload(new SymbolStorage(gestures));
+            return new SpellListPacketPayload(new SymbolStorage(gestures));
         }
 
         @Override
-        public void encode(ByteBuf buf, SpellListPaketPayload packetPayload) {
+        public void encode(ByteBuf buf, SpellListPacketPayload packetPayload) {
             // Encoding reads the storage's symbols, while decoding builds the storage from bare
             // gestures.
             Iterator<Map.Entry<String, AbstractSymbol>> gestures = packetPayload.storage.symbols().entrySet().iterator();
@@ -78,7 +78,7 @@ public record SpellListPaketPayload(SymbolStorage storage) implements class_8710
         }
     };
 
-    public class_8710.class_9154<? extends SpellListPaketPayload> method_56479() {
+    public class_8710.class_9154<? extends SpellListPacketPayload> method_56479() {
         return TYPE;
     }
 }
