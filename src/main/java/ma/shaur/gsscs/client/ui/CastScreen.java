@@ -25,7 +25,7 @@ import net.minecraft.class_437;
 public class CastScreen extends class_437 {
     private static final int SPELL_HEIGHT = 120;
     private static long LAST_CLOSED = 0;
-    private final int BACKROUND_COL = 0x2f1a1a1a;
+    private final int BACKGROUND_COL = 0x2f1a1a1a;
     private final int OUTLINE_COL = 0x300a0a0a;
 
     private int y = 0, x = 0;
@@ -33,7 +33,7 @@ public class CastScreen extends class_437 {
 
     private class_1043 spell;
     private ArrayList<Recognizer.Point> points = new ArrayList<>();
-    private int lastStoke = -1;
+    private int lastStroke = -1;
 
     public CastScreen() {
         super(class_333.field_18967);
@@ -77,7 +77,7 @@ public class CastScreen extends class_437 {
 
     @Override
     public void method_25420(class_332 guiGraphics, int i, int j, float f) {
-        guiGraphics.method_25294(x, y, xMax, yMax, BACKROUND_COL);
+        guiGraphics.method_25294(x, y, xMax, yMax, BACKGROUND_COL);
         guiGraphics.method_73198(x, y, xMax - x, yMax - y, OUTLINE_COL);
     }
 
@@ -100,8 +100,8 @@ public class CastScreen extends class_437 {
             int y1 = (int) (yRel * tHeight);
             // Each drag segment gets its own stroke number, and both endpoints are stored in
             // texture pixels, so points always come in pairs.
-            points.add(new Recognizer.Point(x0, y0, ++lastStoke));
-            points.add(new Recognizer.Point(x1, y1, lastStoke));
+            points.add(new Recognizer.Point(x0, y0, ++lastStroke));
+            points.add(new Recognizer.Point(x1, y1, lastStroke));
             if (!DrawingUtil.line(spell.method_4525(), x0, y0, x1, y1, 0xff0000ff)) {
                 NetworkManager.sendToServer(new SpellCastEndPacketPayload(false));
                 return true;
@@ -117,7 +117,7 @@ public class CastScreen extends class_437 {
         if (event.method_74245() == 0) {
             ClientNetworkHandler.sendPoints(new SpellPacketPayload(points.toArray(Recognizer.Point[]::new)));
         } else if (event.method_74245() == 1) {
-            clearUnrecongised();
+            clearUnrecognised();
         }
         return super.method_25406(event);
     }
@@ -154,7 +154,7 @@ public class CastScreen extends class_437 {
         LAST_CLOSED = System.currentTimeMillis();
     }
 
-    public void recongised(Recognizer.Point[] points) {
+    public void recognised(Recognizer.Point[] points) {
         this.points = new ArrayList<>();
         class_1011 pixels = spell.method_4525();
         // Points are read in pairs, matching how the drag handler adds them.
@@ -167,7 +167,7 @@ public class CastScreen extends class_437 {
         spell.method_4524();
     }
 
-    private void clearUnrecongised() {
+    private void clearUnrecognised() {
         ClientNetworkHandler.clearQueue();
         points = new ArrayList<>();
         class_1011 pixels = spell.method_4525();

@@ -103,14 +103,14 @@ public class SymbolBookScreen extends class_437 {
             }
             // The drawboard is added before the text widget, so method_25406 recomputes the
             // distance before it rebuilds the text that shows it.
-            addPageVidget(new SymbolDrawboard(start, 47, CONTENT_WIDTH, CONTENT_HEIGHT, symbols.get(currentSymbol)));
+            addPageWidget(new SymbolDrawboard(start, 47, CONTENT_WIDTH, CONTENT_HEIGHT, symbols.get(currentSymbol)));
             String key = switch (symbols.get(currentSymbol)) {
                 case FormSymbol s -> "gsscs.guide_book.view.form_symbol";
                 case AffectSymbol s -> "gsscs.guide_book.view.affect_symbol";
                 case ElementSymbol s -> "gsscs.guide_book.view.element_symbol";
                 default -> "gsscs.guide_book.view.symbol";
             };
-            addPageVidget(new class_7940(start, 17, class_2561.method_43469(key, currentSymbol)
+            addPageWidget(new class_7940(start, 17, class_2561.method_43469(key, currentSymbol)
                     .method_10852(class_2561.method_43470("\n"))
                     .method_10852(class_2561.method_43469("gsscs.guide_book.view.distance", Float.toString(distance))), this.field_22793)
                     .method_48984(CONTENT_WIDTH)
@@ -151,7 +151,7 @@ public class SymbolBookScreen extends class_437 {
         blankPage();
     }
 
-    private void addPageVidget(class_339 widget) {
+    private void addPageWidget(class_339 widget) {
         pageWidgets.add(widget);
         this.method_37063(widget);
     }
@@ -161,9 +161,9 @@ public class SymbolBookScreen extends class_437 {
         int start = (this.field_22789 - IMAGE_WIDTH) / 2 + 42;
         if (currentPage == 0) {
             int top = 17;
-            List<class_5481> formated = field_22793.method_1728(title, CONTENT_WIDTH);
-            for (int i = 0; i < formated.size(); i++) {
-                class_5481 seq = formated.get(i);
+            List<class_5481> formatted = field_22793.method_1728(title, CONTENT_WIDTH);
+            for (int i = 0; i < formatted.size(); i++) {
+                class_5481 seq = formatted.get(i);
                 // Title lines are centred on the content column: start + 54 is the middle of the
                 // 108 pixel CONTENT_WIDTH. Lines step 9 pixels, with one blank line before the
                 // body text.
@@ -171,9 +171,9 @@ public class SymbolBookScreen extends class_437 {
                 top += 9;
             }
             top += 9;
-            formated = field_22793.method_1728(text, CONTENT_WIDTH);
-            for (int i = 0; i < formated.size(); i++) {
-                class_5481 seq = formated.get(i);
+            formatted = field_22793.method_1728(text, CONTENT_WIDTH);
+            for (int i = 0; i < formatted.size(); i++) {
+                class_5481 seq = formatted.get(i);
                 guiGraphics.method_51430(field_22793, seq, start, top, 0xFF000000, false);
                 top += 9;
             }
@@ -200,10 +200,10 @@ public class SymbolBookScreen extends class_437 {
                         distance = GSSCS.getIdentifier().distance(new Recognizer.Gesture(drawboard.points.toArray(Recognizer.Point[]::new)), drawboard.symbol.getGesture());
                         if (drawboard.symbol instanceof FormSymbol) {
                             if (distance < 8)
-                                drawboard.recongised(drawboard.points.toArray(Recognizer.Point[]::new));
+                                drawboard.recognised(drawboard.points.toArray(Recognizer.Point[]::new));
                         } else {
                             if (distance < 16)
-                                drawboard.recongised(drawboard.points.toArray(Recognizer.Point[]::new));
+                                drawboard.recognised(drawboard.points.toArray(Recognizer.Point[]::new));
                         }
                     } catch (NullPointerException | ArrayIndexOutOfBoundsException e) {
                         // input that cannot be compared is ignored
@@ -233,7 +233,7 @@ public class SymbolBookScreen extends class_437 {
         private class_1043 background;
         private class_1043 drawn;
         private ArrayList<Recognizer.Point> points = new ArrayList<>();
-        private int lastStoke = -1;
+        private int lastStroke = -1;
 
         public SymbolDrawboard(int x, int y, int width, int height, AbstractSymbol symbol) {
             super(x, y, width, height, class_5244.field_39003);
@@ -274,8 +274,8 @@ public class SymbolBookScreen extends class_437 {
                 int y1 = (int) (yRel * tHeight);
 
                 // As in CastScreen, every drag segment is a separate stroke with two endpoints.
-                points.add(new Recognizer.Point(x0, y0, ++lastStoke));
-                points.add(new Recognizer.Point(x1, y1, lastStoke));
+                points.add(new Recognizer.Point(x0, y0, ++lastStroke));
+                points.add(new Recognizer.Point(x1, y1, lastStroke));
 
                 DrawingUtil.line(drawn.method_4525(), x0, y0, x1, y1, 0xff0000ff, true);
 
@@ -305,7 +305,7 @@ public class SymbolBookScreen extends class_437 {
 
         }
 
-        public void recongised(Recognizer.Point[] points) {
+        public void recognised(Recognizer.Point[] points) {
             this.points = new ArrayList<>();
             class_1011 pixels = drawn.method_4525();
             for (int i = 0; i < points.length; i += 2) {

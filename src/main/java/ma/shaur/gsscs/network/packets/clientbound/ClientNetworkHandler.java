@@ -42,11 +42,11 @@ public class ClientNetworkHandler {
         if(payload.recognised() && class_310.method_1551().field_1755 instanceof CastScreen castScreen) {
             // The screen update is handed to method_19537 rather than run directly in the packet
             // handler.
-            class_310.method_1551().method_19537(() -> castScreen.recongised(points));
+            class_310.method_1551().method_19537(() -> castScreen.recognised(points));
         }
         // Every answer, recognised or not, frees the slot for the next queued packet.
         RESPONDED = true;
-        trySendng();
+        trySending();
     }
 
     public static void spellListPacketReceived(SpellListPacketPayload payload, NetworkManager.PacketContext context) {
@@ -59,11 +59,11 @@ public class ClientNetworkHandler {
 
     public static void sendPoints(SpellPacketPayload packetPayload) {
         SPELL_QUEUE.add(packetPayload);
-        trySendng();
+        trySending();
     }
 
     // Only one spell packet is in flight at a time; the next goes out after the server answers
-    private static void trySendng() {
+    private static void trySending() {
         // The packet is peeked, not removed, so the answer handler can still take its points.
         if(RESPONDED && SPELL_QUEUE.peek() != null) {
             RESPONDED = false;
