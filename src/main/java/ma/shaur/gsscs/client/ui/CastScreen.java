@@ -76,7 +76,7 @@ public class CastScreen extends class_437 {
     }
 
     @Override
-    public void method_25420(class_332 guiGraphics, int i, int j, float f) {
+    public void method_25420(class_332 guiGraphics, int mouseX, int mouseY, float partialTick) {
         guiGraphics.method_25294(x, y, xMax, yMax, BACKGROUND_COL);
         guiGraphics.method_73198(x, y, xMax - x, yMax - y, OUTLINE_COL);
     }

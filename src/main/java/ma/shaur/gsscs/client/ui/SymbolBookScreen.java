@@ -182,8 +182,8 @@ public class SymbolBookScreen extends class_437 {
     }
 
     @Override
-    public void method_25420(class_332 guiGraphics, int i, int j, float f) {
-        super.method_25420(guiGraphics, i, j, f);
+    public void method_25420(class_332 guiGraphics, int mouseX, int mouseY, float partialTick) {
+        super.method_25420(guiGraphics, mouseX, mouseY, partialTick);
         guiGraphics.method_25290(class_10799.field_56883, BACKGROUND_LOCATION, (field_22789 - IMAGE_WIDTH) / 2, 2, 0f, 0f, IMAGE_WIDTH, IMAGE_HEIGHT, BACKGROUND_TEXTURE_WIDTH, BACKGROUND_TEXTURE_HEIGHT);
     }
 
@@ -287,7 +287,7 @@ public class SymbolBookScreen extends class_437 {
         }
 
         @Override
-        protected void method_48579(class_332 guiGraphics, int i, int j, float f) {
+        protected void method_48579(class_332 guiGraphics, int mouseX, int mouseY, float partialTick) {
             ((GuiGraphicsInvoker) guiGraphics).invokeSubmitBlit(class_10799.field_56883,
                     background.method_71659(),
                     this.method_46426(), this.method_46427(),

@@ -36,20 +36,20 @@ public class Identifier extends class_4309<SymbolStorage> {
                 }
                 return list;
             })
-    ).apply(instance, f -> {
-        var points = new Recognizer.Point[f.size()/2];
+    ).apply(instance, floats -> {
+        var points = new Recognizer.Point[floats.size()/2];
 
         // Fewer than 4 floats gives under 2 points; the error is logged and null is returned
         // instead of a gesture.
         if (points.length < 2) {
-            LOGGER.error("Gesture float array [" + f.stream().map(Object::toString).collect(Collectors.joining(",")) + "] is too short!");
+            LOGGER.error("Gesture float array [" + floats.stream().map(Object::toString).collect(Collectors.joining(",")) + "] is too short!");
             return null;
         }
 
-        for (int i = 0; i < f.size(); i+=2) {
+        for (int i = 0; i < floats.size(); i+=2) {
             // Stroke id is i/4, so every two consecutive points share one id: floats 0-3 are
             // stroke 0, floats 4-7 are stroke 1.
-            points[i/2] = new Recognizer.Point(f.get(i), f.get(i+1), i/4);
+            points[i/2] = new Recognizer.Point(floats.get(i), floats.get(i+1), i/4);
         }
         return new Recognizer.Gesture(points);
     }));
@@ -73,10 +73,10 @@ public class Identifier extends class_4309<SymbolStorage> {
     }
 
     @Override
-    protected void method_18788(Map<class_2960, SymbolStorage> identifier, class_3300 manager, class_3695 profiler) {
+    protected void method_18788(Map<class_2960, SymbolStorage> storages, class_3300 manager, class_3695 profiler) {
         // Cleared first so a reload with no spell files leaves storage null.
         storage = null;
-        for (SymbolStorage store : identifier.values()) {
+        for (SymbolStorage store : storages.values()) {
             if (storage == null) {
                 storage = store;
             } else {
