@@ -351,8 +351,7 @@ public class SymbolStorage {
                                     // with no entities. In that case the class_10691 branch below
                                     // never runs.
                                     if (spell.caster().method_5721()) {
-                                        var livingCaster = spell.caster();
-                                        if (livingCaster instanceof class_1657 player) {
+                                        if (spell.caster() instanceof class_1657 player) {
                                             player.method_60491(class_243.method_1034(player.method_5802()).method_18805(10, 10, 10));
                                             player.method_40126(20, 8, player.method_6047());
                                             if (player.method_24828())
@@ -360,7 +359,7 @@ public class SymbolStorage {
                                             player.method_73183().method_43129(
                                                     null,
                                                     player,
-                                                    (class_3414) class_3417.field_14606.comp_349(),
+                                                    class_3417.field_14606.comp_349(),
                                                     class_3419.field_15248,
                                                     1f,
                                                     1f

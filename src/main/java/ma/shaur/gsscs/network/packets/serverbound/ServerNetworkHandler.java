@@ -20,7 +20,6 @@ import ma.shaur.gsscs.spells.symbols.FormSymbol;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
-import net.minecraft.class_1320;
 import net.minecraft.class_1657;
 import net.minecraft.class_2398;
 import net.minecraft.class_2561;
@@ -193,8 +192,8 @@ public class ServerNetworkHandler {
                 player.method_5996(class_5134.field_23719).method_6192(0.1);
                 // The second and third attributes go back to their default values, and the first
                 // is set to 0.1.
-                player.method_5996(class_5134.field_23723).method_6192(((class_1320)class_5134.field_23723.comp_349()).method_6169());
-                player.method_5996(class_5134.field_23728).method_6192(((class_1320)class_5134.field_23728.comp_349()).method_6169());
+                player.method_5996(class_5134.field_23723).method_6192(class_5134.field_23723.comp_349().method_6169());
+                player.method_5996(class_5134.field_23728).method_6192(class_5134.field_23728.comp_349().method_6169());
                 remove();
                 return;
             }
